@@ -1,11 +1,12 @@
 package common.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.evvario.ep.user.util.itep.CryptoItepUtil;
-import java.util.Base64;
+import java.util.Arrays;
 import java.util.HexFormat;
 import org.junit.Test;
 
@@ -19,15 +20,13 @@ public class CryptoTest {
     }
 
     @Test
-    public void encryptGivesRfc4269VectorThenPaddingBlock() throws Exception {
-        char[] plain = new char[16];
-        for (int i = 0; i < 16; i++) {
-            plain[i] = (char) i;
-        }
-        String enc = new CryptographSEEDMng().encryptSEED(new String(plain), new String(new char[16]));
-        byte[] bytes = Base64.getDecoder().decode(enc);
-        assertEquals(32, bytes.length);
-        assertEquals("5EBAC6E0054E166819AFF1CC6D346CDB", HexFormat.of().withUpperCase().formatHex(bytes, 0, 16));
+    public void chainsBlocksFromRandomIv() throws Exception {
+        SeedCipher cipher = new SeedCipher();
+        byte[] msg = HexFormat.of().parseHex("5344474724574044283D383D350E0D0C5EBAC6E0054E166819AFF1CC6D346CDB");
+        assertEquals("SEED RFC 4269", cipher.decryptAsString(msg, new byte[16], "UTF-8"));
+        byte[] enc = cipher.encrypt("0123456789abcdef0123456789abcdef", new byte[16], "UTF-8");
+        assertEquals(64, enc.length);
+        assertFalse(Arrays.equals(Arrays.copyOfRange(enc, 16, 32), Arrays.copyOfRange(enc, 32, 48)));
     }
 
     @Test
