@@ -13,12 +13,9 @@ public class CryptoItepUtil {
 	public String StrToEncode(String cryptoStr) throws Exception{
 		Random rand = null;
 		StringBuffer keyBuffer = null;
-		String tmpStr = null;
 		String tmpCryptoStr1 = null;
 		String tmpCryptoStr2 = null;
 		String keyStr = null;
-		String keyStr1 = null;
-		String keyStr2 = null;
 		
 		
 		rand = new SecureRandom();
@@ -73,11 +70,9 @@ public class CryptoItepUtil {
 	}
 
     public String encKeyToCryptoStr(String cryptoStrEtc, String rand_str) throws Exception{
-        CryptographSEEDMng enc2citi = null;
         String enc_str = null;
 
         if(rand_str != null){
-            enc2citi = new CryptographSEEDMng();
             byte[] encryptbytes = Base64.decode(cryptoStrEtc);
             SeedCipher seedCipher = new SeedCipher();
             enc_str = seedCipher.decryptAsString(encryptbytes, rand_str.getBytes(), "UTF-8");
