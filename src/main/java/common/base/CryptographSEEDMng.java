@@ -5,12 +5,12 @@ import com.sun.org.apache.xerces.internal.impl.dv.util.Base64;
 public class CryptographSEEDMng {
 
 	StringBuffer trace = null; 
-	public String encryptSEED(String planStr, String seed) throws Exception{   	
+	public String encryptSEED(String plainStr, String seed) throws Exception{   	
         
         String encryptText = null;
         
         SeedCipher seedCipher = new SeedCipher();
-        encryptText = Base64.encode(seedCipher.encrypt(planStr, seed.getBytes(), "UTF-8"));
+        encryptText = Base64.encode(seedCipher.encrypt(plainStr, seed.getBytes(), "UTF-8"));
     	
 
         trace = new StringBuffer(); 

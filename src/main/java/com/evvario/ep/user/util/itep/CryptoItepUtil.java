@@ -69,11 +69,11 @@ public class CryptoItepUtil {
 	    
 	}
 
-    public String encKeyToCryptoStr(String cryptoStrEtc, String rand_str) throws Exception{
+    public String encKeyToCryptoStr(String encStr, String rand_str) throws Exception{
         String enc_str = null;
 
         if(rand_str != null){
-            byte[] encryptbytes = Base64.decode(cryptoStrEtc);
+            byte[] encryptbytes = Base64.decode(encStr);
             SeedCipher seedCipher = new SeedCipher();
             enc_str = seedCipher.decryptAsString(encryptbytes, rand_str.getBytes(), "UTF-8");
 
